@@ -61,7 +61,7 @@ public class TianCiFragment extends Fragment{
         }
     }
 
-    private void setView(IdiomBean idiomBean, View view){
+    public static void setView(IdiomBean idiomBean, View view){
         TextView tvIdiom1 = view.findViewById(R.id.tv_idiom1);
         TextView tvIdiom2 = view.findViewById(R.id.tv_idiom2);
         TextView tvIdiom3 = view.findViewById(R.id.tv_idiom3);
