@@ -12,8 +12,8 @@ public class FastClickUtil {
      */
     public static boolean isFastClick() {
         long time = SystemClock.elapsedRealtime();
-        long delay = time - lastClickTime;
+        boolean fast = time - lastClickTime < MIN_CLICK_DELAY_TIME;
         lastClickTime = time;
-        return delay >= 0 && delay < MIN_CLICK_DELAY_TIME;
+        return fast;
     }
 }

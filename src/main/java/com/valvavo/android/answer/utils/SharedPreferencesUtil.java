@@ -7,33 +7,29 @@ import com.valvavo.android.answer.base.BaseApplication;
 
 public class SharedPreferencesUtil {
 
-    private static SharedPreferencesUtil sInstance;
-    private final SharedPreferences mSp;
+    private static final SharedPreferencesUtil sInstance = new SharedPreferencesUtil();
 
-    private SharedPreferencesUtil() {
-        mSp = BaseApplication.getContext().getSharedPreferences("answer", Context.MODE_PRIVATE);
-    }
-
-    public static synchronized SharedPreferencesUtil getInstance() {
-        if (sInstance == null) {
-            sInstance = new SharedPreferencesUtil();
-        }
+    public static SharedPreferencesUtil getInstance() {
         return sInstance;
     }
 
+    private SharedPreferences getSp() {
+        return BaseApplication.getContext().getSharedPreferences("answer", Context.MODE_PRIVATE);
+    }
+
     public void putBoolean(String key, boolean value) {
-        mSp.edit().putBoolean(key, value).apply();
+        getSp().edit().putBoolean(key, value).apply();
     }
 
     public void putString(String key, String value) {
-        mSp.edit().putString(key, value).apply();
+        getSp().edit().putString(key, value).apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mSp.getBoolean(key, defValue);
+        return getSp().getBoolean(key, defValue);
     }
 
     public String getString(String key) {
-        return mSp.getString(key, "");
+        return getSp().getString(key, "");
     }
 }
