@@ -35,6 +35,15 @@ public class IdiomCardsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The pinyin, explanation, source, usage, synonym, antonym and example under these ids. */
+    private static void assertFields(IdiomBean bean, View root, int... ids) {
+        String[] fields = {bean.getPin(), bean.getJie(), bean.getChu(), bean.getYong(), bean.getTong(),
+                bean.getJin(), bean.getLi()};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(fields[i], text(root, ids[i]));
+        }
+    }
+
     @Test
     public void treasureTabDotFollowsThePageAndAPictureOpensTheCards() {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
@@ -71,14 +80,8 @@ public class IdiomCardsTest {
         }
         assertEquals(idioms.keySet(), shown.keySet());
         for (IdiomBean bean : idioms.values()) {
-            View card = shown.get(bean.getName());
-            assertEquals(bean.getPin(), text(card, R.id.pinyinText));
-            assertEquals(bean.getJie(), text(card, R.id.jieshiText));
-            assertEquals(bean.getChu(), text(card, R.id.chuchuText));
-            assertEquals(bean.getYong(), text(card, R.id.yongfaText));
-            assertEquals(bean.getTong(), text(card, R.id.tongyiciText));
-            assertEquals(bean.getJin(), text(card, R.id.jinyiciText));
-            assertEquals(bean.getLi(), text(card, R.id.lijuText));
+            assertFields(bean, shown.get(bean.getName()), R.id.pinyinText, R.id.jieshiText, R.id.chuchuText,
+                    R.id.yongfaText, R.id.tongyiciText, R.id.jinyiciText, R.id.lijuText);
         }
     }
 
@@ -108,12 +111,7 @@ public class IdiomCardsTest {
         View root = entry.getWindow().getDecorView();
         assertEquals(bean.getName(), text(root, R.id.tv_idiom1) + text(root, R.id.tv_idiom2)
                 + text(root, R.id.tv_idiom3) + text(root, R.id.tv_idiom4));
-        assertEquals(bean.getPin(), text(root, R.id.tv_pinyin));
-        assertEquals(bean.getJie(), text(root, R.id.tv_jieshi));
-        assertEquals(bean.getChu(), text(root, R.id.tv_chuchu));
-        assertEquals(bean.getYong(), text(root, R.id.tv_yongfa));
-        assertEquals(bean.getTong(), text(root, R.id.tv_tongyici));
-        assertEquals(bean.getJin(), text(root, R.id.tv_fanyici));
-        assertEquals(bean.getLi(), text(root, R.id.tv_liju));
+        assertFields(bean, root, R.id.tv_pinyin, R.id.tv_jieshi, R.id.tv_chuchu, R.id.tv_yongfa,
+                R.id.tv_tongyici, R.id.tv_fanyici, R.id.tv_liju);
     }
 }
