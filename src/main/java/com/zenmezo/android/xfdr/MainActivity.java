@@ -14,6 +14,7 @@ import com.zenmezo.android.xfdr.fragment.CaiTuFragment;
 import com.zenmezo.android.xfdr.fragment.TianCiFragment;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +51,8 @@ public class MainActivity extends FragmentActivity {
    * All idioms of the asset "xfdr_bk.data"; an empty list when it can't be read.
    */
   public List<IdiomBean> getIdiomData() {
-    try {
-      return JSON.parseObject(getAssets().open("xfdr_bk.data"), new TypeReference<List<IdiomBean>>() {}.getType());
+    try (InputStream input = getAssets().open("xfdr_bk.data")) {
+      return JSON.parseObject(input, new TypeReference<List<IdiomBean>>() {}.getType());
     } catch (IOException e) {
       return new ArrayList<>();
     }

@@ -107,7 +107,7 @@ public class SplashActivity extends Activity {
   protected void hideBottomMenu() {
     try {
       if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-        getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       } else if (Build.VERSION.SDK_INT >= 19) {
         // Immersive sticky lets the bars reappear briefly on a swipe and then hide again. Any
         // exception is ignored, leaving the bars visible.

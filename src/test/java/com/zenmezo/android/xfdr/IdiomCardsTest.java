@@ -35,10 +35,10 @@ public class IdiomCardsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The pinyin, explanation, source, usage, synonym, antonym and example under these ids. */
-    private static void assertFields(IdiomBean bean, View root, int... ids) {
+    /** The pinyin, explanation, source, usage, synonym, near-synonym or antonym, and example under these ids. */
+    private static void assertFields(IdiomBean bean, String nearOrAntonym, View root, int... ids) {
         String[] fields = {bean.getPin(), bean.getJie(), bean.getChu(), bean.getYong(), bean.getTong(),
-                bean.getJin(), bean.getLi()};
+                nearOrAntonym, bean.getLi()};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(fields[i], text(root, ids[i]));
         }
@@ -80,7 +80,7 @@ public class IdiomCardsTest {
         }
         assertEquals(idioms.keySet(), shown.keySet());
         for (IdiomBean bean : idioms.values()) {
-            assertFields(bean, shown.get(bean.getName()), R.id.pinyinText, R.id.jieshiText, R.id.chuchuText,
+            assertFields(bean, bean.getJin(), shown.get(bean.getName()), R.id.pinyinText, R.id.jieshiText, R.id.chuchuText,
                     R.id.yongfaText, R.id.tongyiciText, R.id.jinyiciText, R.id.lijuText);
         }
     }
@@ -111,7 +111,7 @@ public class IdiomCardsTest {
         View root = entry.getWindow().getDecorView();
         assertEquals(bean.getName(), text(root, R.id.tv_idiom1) + text(root, R.id.tv_idiom2)
                 + text(root, R.id.tv_idiom3) + text(root, R.id.tv_idiom4));
-        assertFields(bean, root, R.id.tv_pinyin, R.id.tv_jieshi, R.id.tv_chuchu, R.id.tv_yongfa,
+        assertFields(bean, bean.getFan(), root, R.id.tv_pinyin, R.id.tv_jieshi, R.id.tv_chuchu, R.id.tv_yongfa,
                 R.id.tv_tongyici, R.id.tv_fanyici, R.id.tv_liju);
     }
 }

@@ -133,7 +133,7 @@ public class IdiomHomeTest {
         String name = shownIdiom(home);
         IdiomBean picked = home.getIdiomData().get(names(home).indexOf(name));
         assertEquals(picked.getPin(), text(home, R.id.tv_pinyin));
-        assertEquals(picked.getJin(), text(home, R.id.tv_fanyici));
+        assertEquals(picked.getFan(), text(home, R.id.tv_fanyici));
         long tomorrow = SpUtil.getTomorrowTime(home);
         long now = System.currentTimeMillis();
         assertTrue(tomorrow > now && tomorrow <= now + DAY);

@@ -35,6 +35,7 @@ public class BaoKuDetailAdapter extends PagerAdapter {
       while ((length = input.read(buf)) != -1) {
         out.write(buf, 0, length);
       }
+      input.close();
       // Decodes with the platform default charset, which is UTF-8 on Android.
       bkItems = JSON.parseArray(new String(out.toByteArray()), BKItem.class);
       luanxu(bkItems);

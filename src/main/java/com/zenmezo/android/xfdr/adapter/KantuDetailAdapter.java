@@ -44,6 +44,7 @@ public class KantuDetailAdapter extends PagerAdapter {
       while ((length = input.read(buf)) != -1) {
         out.write(buf, 0, length);
       }
+      input.close();
       // Any read or parse failure is swallowed, which leaves tianCiItems unset.
       tianCiItems = JSON.parseArray(new String(out.toByteArray()), TianCiItem.class);
     } catch (Exception e) {

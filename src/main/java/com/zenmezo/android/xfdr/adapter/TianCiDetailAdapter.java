@@ -44,6 +44,7 @@ public class TianCiDetailAdapter extends PagerAdapter {
             while ((i = inputStream.read(buffer)) != -1){
                 bytes.write(buffer, 0, i);
             }
+            inputStream.close();
             // The bytes are decoded with the platform default charset.
             tianCiItems = JSON.parseArray(new String(bytes.toByteArray()), TianCiItem.class);
         }catch (Exception e){}

@@ -33,9 +33,13 @@ public class IdiomBean implements Serializable {
      */
     private String tong;
     /**
-     * Antonyms
+     * Near-synonyms
      */
     private String jin;
+    /**
+     * Antonyms
+     */
+    private String fan;
     /**
      * Example sentence
      */
@@ -98,6 +102,14 @@ public class IdiomBean implements Serializable {
 
     public void setJin(String jin) {
         this.jin = jin;
+    }
+
+    public String getFan() {
+        return fan == null ? "" :fan;
+    }
+
+    public void setFan(String fan) {
+        this.fan = fan;
     }
 
     public String getLi() {

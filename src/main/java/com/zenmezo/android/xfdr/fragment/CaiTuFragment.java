@@ -45,6 +45,7 @@ public class CaiTuFragment extends Fragment{
             while ((i = inputStream.read(buffer)) != -1){
                 bytes.write(buffer, 0, i);
             }
+            inputStream.close();
             adapter.setData(JSON.parseArray(new String(bytes.toByteArray()), IdiomBean.class));
         }catch (Exception e){}
         return view;

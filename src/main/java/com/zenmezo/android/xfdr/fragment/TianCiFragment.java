@@ -86,7 +86,7 @@ public class TianCiFragment extends Fragment{
         tvChuchu.setText(idiomBean.getChu());
         tvYongfa.setText(idiomBean.getYong());
         tvTongyici.setText(idiomBean.getTong());
-        tvFanyici.setText(idiomBean.getJin());
+        tvFanyici.setText(idiomBean.getFan());
         tvLiju.setText(idiomBean.getLi());
 
     }
