@@ -106,9 +106,9 @@ public class SplashActivity extends Activity {
 
   protected void hideBottomMenu() {
     try {
-      if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-      } else if (Build.VERSION.SDK_INT >= 19) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         // Immersive sticky lets the bars reappear briefly on a swipe and then hide again. Any
         // exception is ignored, leaving the bars visible.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
